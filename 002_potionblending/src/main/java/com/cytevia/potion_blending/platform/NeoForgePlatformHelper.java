@@ -111,7 +111,7 @@ public class NeoForgePlatformHelper implements IPlatformHelper {
         if (registry.m_135782_().equals(Registries.f_279569_.m_135782_())) {
             // These unchecked casts hold because the key check above fixes T as CreativeModeTab.
             RegistryObject<CreativeModeTab> obj = CREATIVE_TABS.register(name, (Supplier<CreativeModeTab>) tab);
-            return (Supplier<T>) obj::get;
+            return (Supplier<T>) (Supplier<CreativeModeTab>) obj::get;
         }
         throw new IllegalArgumentException("Unsupported registry: " + registry);
     }

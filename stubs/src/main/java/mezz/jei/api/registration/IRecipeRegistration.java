@@ -1,0 +1,6 @@
+// Stand-in for JEI's IRecipeRegistration (not served).
+package mezz.jei.api.registration;
+
+import mezz.jei.api.runtime.IIngredientManager;
+
+public interface IRecipeRegistration { IIngredientManager getIngredientManager(); }

@@ -1,0 +1,6 @@
+// Stand-in for the game's ChatFormatting (not served).
+package net.minecraft;
+
+public enum ChatFormatting {
+    RED, BOLD
+}

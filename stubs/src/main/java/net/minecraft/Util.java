@@ -1,0 +1,8 @@
+// Stand-in for the game's Util (not served): the data-fixer type named for an id.
+package net.minecraft;
+
+import com.mojang.datafixers.types.Type;
+
+public class Util {
+    public static Type<?> m_137456_(String reference, String id) { return new Type<>(reference, id); }
+}

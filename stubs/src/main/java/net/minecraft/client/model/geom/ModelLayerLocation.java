@@ -1,0 +1,6 @@
+// Stand-in for the game's ModelLayerLocation (not served).
+package net.minecraft.client.model.geom;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record ModelLayerLocation(ResourceLocation model, String layer) { }

@@ -1,0 +1,28 @@
+// Stand-in for the game's ClientLevel (not served): the client's copy of the level, kept up by what the server sends.
+package net.minecraft.client.multiplayer;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class ClientLevel extends Level {
+    public final List<BlockPos> rerendered = new ArrayList<>();
+    public ClientLevel() { super(true); }
+
+    public void handle(Packet packet) {
+        if (packet instanceof ClientboundBlockEntityDataPacket data) {
+            BlockEntity entity = m_7702_(data.pos());
+            if (entity != null && entity.getType() == data.type()) entity.onDataPacket(data);
+        }
+    }
+
+    @Override
+    public boolean m_7967_(net.minecraft.world.entity.Entity entity) { return false; }
+    @Override
+    public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) { rerendered.add(pos); }
+}

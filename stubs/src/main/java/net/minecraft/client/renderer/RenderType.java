@@ -1,0 +1,8 @@
+// Stand-in for the game's RenderType (not served).
+package net.minecraft.client.renderer;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record RenderType(ResourceLocation texture) {
+    public static RenderType m_110452_(ResourceLocation texture) { return new RenderType(texture); }
+}

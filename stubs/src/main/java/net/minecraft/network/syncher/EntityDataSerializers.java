@@ -1,0 +1,4 @@
+// Stand-in for the game's EntityDataSerializers (not served).
+package net.minecraft.network.syncher;
+
+public class EntityDataSerializers { public static final EntityDataSerializer<String> f_135030_ = new EntityDataSerializer<>(String.class); }

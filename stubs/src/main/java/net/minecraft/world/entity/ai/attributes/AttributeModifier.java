@@ -1,0 +1,8 @@
+// Stand-in for the game's AttributeModifier (not served).
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.UUID;
+
+public record AttributeModifier(UUID id, double amount, Operation operation) {
+    public enum Operation { ADDITION, MULTIPLY_BASE, MULTIPLY_TOTAL }
+}

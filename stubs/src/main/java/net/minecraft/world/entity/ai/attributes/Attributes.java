@@ -1,0 +1,9 @@
+// Stand-in for the game's Attributes (not served): the vanilla attributes the mods name.
+package net.minecraft.world.entity.ai.attributes;
+
+public class Attributes {
+    public static final Attribute f_22276_ = new Attribute("generic.max_health", 20.0);
+    public static final Attribute f_22277_ = new Attribute("generic.follow_range", 32.0);
+    public static final Attribute f_22279_ = new Attribute("generic.movement_speed", 0.7);
+    public static final Attribute f_22284_ = new Attribute("generic.armor", 0.0);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game's DefaultAttributes (not served): the attributes each entity type starts with.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.world.entity.EntityType;
+
+public class DefaultAttributes { public static final Map<EntityType<?>, AttributeSupplier> SUPPLIERS = new HashMap<>(); }

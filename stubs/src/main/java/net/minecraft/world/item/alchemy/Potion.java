@@ -1,0 +1,11 @@
+// Stand-in for the game's Potion (not served): a named set of effect instances.
+package net.minecraft.world.item.alchemy;
+
+import java.util.List;
+import net.minecraft.world.effect.MobEffectInstance;
+
+public class Potion {
+    private final List<MobEffectInstance> effects;
+    public Potion(MobEffectInstance... effects) { this.effects = List.of(effects); }
+    public List<MobEffectInstance> getEffects() { return effects; }
+}
