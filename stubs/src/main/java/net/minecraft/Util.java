@@ -1,4 +1,4 @@
-// Stand-in for the game's Util (not served): the data-fixer type named for an id.
+// Stand-in for the game's Util (not served).
 package net.minecraft;
 
 import com.mojang.datafixers.types.Type;

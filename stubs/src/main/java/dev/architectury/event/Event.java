@@ -1,4 +1,4 @@
-// Stand-in for Architectury's Event (not served): listeners in order; the invoker calls each of them.
+// Stand-in for Architectury's Event (not served).
 package dev.architectury.event;
 
 import java.lang.reflect.InvocationTargetException;

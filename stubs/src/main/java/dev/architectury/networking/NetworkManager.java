@@ -1,4 +1,4 @@
-// Stand-in for Architectury's NetworkManager (not served): a packet sent to the server reaches the receiver registered for its id, read from a copy of its bytes, with the sender's server player.
+// Stand-in for Architectury's NetworkManager (not served).
 package dev.architectury.networking;
 
 import java.util.HashMap;

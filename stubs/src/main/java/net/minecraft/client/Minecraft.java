@@ -1,4 +1,4 @@
-// Stand-in for the game's Minecraft client (not served): its window, player, level and screen, the renderers and colours registered with it, and its tick.
+// Stand-in for the game's Minecraft client (not served).
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.Window;

@@ -1,4 +1,4 @@
-// Stand-in for the game's NonNullList (not served): a fixed-size list whose clear() resets to the default.
+// Stand-in for the game's NonNullList (not served).
 package net.minecraft.core;
 
 import java.util.AbstractList;

@@ -1,4 +1,4 @@
-// Stand-in for the game's Registry (not served): ids to values and back, filled by the loader.
+// Stand-in for the game's Registry (not served).
 package net.minecraft.core;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the game's CompoundTag (not served): named values; numbers and strings kept boxed, lists and compounds as tags.
+// Stand-in for the game's CompoundTag (not served).
 package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the game's FriendlyByteBuf (not served): the game's encodings (VarInt, UTF-8 strings) over a netty buffer.
+// Stand-in for the game's FriendlyByteBuf (not served).
 package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;

@@ -1,4 +1,4 @@
-// Stand-in for the game's ContainerHelper (not served): slots to and from NBT, and taking from a slot.
+// Stand-in for the game's ContainerHelper (not served).
 package net.minecraft.world;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the game's Containers (not served): drops a stack into the level as an item entity.
+// Stand-in for the game's Containers (not served).
 package net.minecraft.world;
 
 import net.minecraft.world.entity.item.ItemEntity;

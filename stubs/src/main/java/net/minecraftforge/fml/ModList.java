@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModList (not served): the mod ids the loader found.
+// Stand-in for Forge's ModList (not served).
 package net.minecraftforge.fml;
 
 import java.util.LinkedHashSet;

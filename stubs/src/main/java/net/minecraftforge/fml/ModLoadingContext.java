@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModLoadingContext (not served): the mod being constructed, its bus and configs.
+// Stand-in for Forge's ModLoadingContext (not served).
 package net.minecraftforge.fml;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's DeferredRegister (not served): queues entries; the loader fills them once attached.
+// Stand-in for Forge's DeferredRegister (not served).
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;

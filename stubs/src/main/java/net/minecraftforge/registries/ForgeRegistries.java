@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeRegistries (not served): the game's registries under Forge's names.
+// Stand-in for Forge's ForgeRegistries (not served).
 package net.minecraftforge.registries;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for the game's ClientLevel (not served): the client's copy of the level, kept up by what the server sends.
+// Stand-in for the game's ClientLevel (not served).
 package net.minecraft.client.multiplayer;
 
 import java.util.ArrayList;

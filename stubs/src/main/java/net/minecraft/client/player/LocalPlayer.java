@@ -1,4 +1,4 @@
-// Stand-in for the game's LocalPlayer (not served): the client's own player, connected to its server player.
+// Stand-in for the game's LocalPlayer (not served).
 package net.minecraft.client.player;
 
 import com.mojang.authlib.GameProfile;

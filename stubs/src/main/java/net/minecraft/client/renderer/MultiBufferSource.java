@@ -1,4 +1,4 @@
-// Stand-in for the game's MultiBufferSource (not served): one recording vertex consumer per render type.
+// Stand-in for the game's MultiBufferSource (not served).
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.VertexConsumer;

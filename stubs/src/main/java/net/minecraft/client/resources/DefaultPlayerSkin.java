@@ -1,4 +1,4 @@
-// Stand-in for the game's DefaultPlayerSkin (not served): one of the two default skins, chosen by the player's UUID.
+// Stand-in for the game's DefaultPlayerSkin (not served).
 package net.minecraft.client.resources;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for the game's BuiltInRegistries (not served); the loader fills them in this order.
+// Stand-in for the game's BuiltInRegistries (not served).
 package net.minecraft.core.registries;
 
 import java.util.List;

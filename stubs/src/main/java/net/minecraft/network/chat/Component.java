@@ -72,7 +72,4 @@ public class Component {
         }
         return TRANSLATIONS.getOrDefault(key, key);
     }
-
-    @Override
-    public String toString() { return getString(); }
 }

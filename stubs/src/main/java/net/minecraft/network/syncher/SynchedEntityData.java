@@ -1,4 +1,4 @@
-// Stand-in for the game's SynchedEntityData (not served): an entity's values by accessor; a value must be defined before it is set or read.
+// Stand-in for the game's SynchedEntityData (not served).
 package net.minecraft.network.syncher;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the game's ServerLevel (not served): the integrated server's level; block changes and block entity updates reach the client's level, as the connection carries them.
+// Stand-in for the game's ServerLevel (not served).
 package net.minecraft.server.level;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the game's ServerPlayer (not served): the server's side of a connected player.
+// Stand-in for the game's ServerPlayer (not served).
 package net.minecraft.server.level;
 
 import com.mojang.authlib.GameProfile;

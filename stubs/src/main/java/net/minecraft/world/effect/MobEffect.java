@@ -1,4 +1,4 @@
-// Stand-in for the game's MobEffect (not served): its colour, whether it is instant, its hooks and the attribute modifiers it holds while active.
+// Stand-in for the game's MobEffect (not served).
 package net.minecraft.world.effect;
 
 import java.util.LinkedHashMap;

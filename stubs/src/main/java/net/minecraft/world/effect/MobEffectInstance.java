@@ -55,7 +55,4 @@ public class MobEffectInstance {
         return effect == null ? null : new MobEffectInstance(effect, tag.m_128451_("Duration"), tag.m_128451_("Amplifier"),
                 tag.getBoolean("Ambient"), tag.getBoolean("ShowParticles"), tag.getBoolean("ShowIcon"));
     }
-
-    @Override
-    public String toString() { return BuiltInRegistries.MOB_EFFECT.m_7981_(effect) + " x" + (amplifier + 1) + " for " + duration; }
 }

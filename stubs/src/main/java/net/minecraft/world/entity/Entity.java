@@ -1,4 +1,4 @@
-// Stand-in for the game's Entity (not served): position, motion, look, identity and data.
+// Stand-in for the game's Entity (not served).
 package net.minecraft.world.entity;
 
 import java.util.UUID;

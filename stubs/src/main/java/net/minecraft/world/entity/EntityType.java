@@ -1,4 +1,4 @@
-// Stand-in for the game's EntityType (not served): how to make an entity of the type, its category and size.
+// Stand-in for the game's EntityType (not served).
 package net.minecraft.world.entity;
 
 import net.minecraft.core.registries.BuiltInRegistries;

@@ -1,4 +1,4 @@
-// Stand-in for the game's LivingEntity (not served): attributes, health and active effects, ticked each game tick.
+// Stand-in for the game's LivingEntity (not served).
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;

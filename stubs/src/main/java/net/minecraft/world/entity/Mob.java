@@ -1,4 +1,4 @@
-// Stand-in for the game's Mob (not served): a living entity driven by its goals.
+// Stand-in for the game's Mob (not served).
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;

@@ -1,4 +1,4 @@
-// Stand-in for the game's AbstractContainerMenu (not served): slots and data values of an open container, and moving stacks between slots.
+// Stand-in for the game's AbstractContainerMenu (not served).
 package net.minecraft.world.inventory;
 
 import java.util.ArrayList;

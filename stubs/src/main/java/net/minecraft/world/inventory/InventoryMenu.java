@@ -1,4 +1,4 @@
-// Stand-in for the game's InventoryMenu (not served): the block atlas id it holds.
+// Stand-in for the game's InventoryMenu (not served).
 package net.minecraft.world.inventory;
 
 import net.minecraft.resources.ResourceLocation;

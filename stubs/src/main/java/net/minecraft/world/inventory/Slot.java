@@ -1,4 +1,4 @@
-// Stand-in for the game's Slot (not served): one container slot of a menu, with what it accepts and how much it holds.
+// Stand-in for the game's Slot (not served).
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;

@@ -1,4 +1,4 @@
-// Stand-in for the game's CreativeModeTab (not served): title, icon and the items its generator lists.
+// Stand-in for the game's CreativeModeTab (not served).
 package net.minecraft.world.item;
 
 import java.util.ArrayList;

@@ -25,8 +25,6 @@ public class Item implements ItemLike {
     }
 
     public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) { return stack; }
-    @Override
-    public String toString() { return String.valueOf(BuiltInRegistries.f_257033_.m_7981_(this)); }
 
     public static class Properties {
         int maxStackSize = 64;

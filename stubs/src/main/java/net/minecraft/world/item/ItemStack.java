@@ -1,4 +1,4 @@
-// Stand-in for the game's ItemStack (not served): an item, a count and an optional tag.
+// Stand-in for the game's ItemStack (not served).
 package net.minecraft.world.item;
 
 import dev.architectury.event.events.client.ClientTooltipEvent;
@@ -93,7 +93,4 @@ public final class ItemStack {
         if (in.contains("tag")) stack.tag = in.getCompound("tag").copy();
         return stack;
     }
-
-    @Override
-    public String toString() { return m_41613_() + " " + m_41720_() + (tag == null ? "" : " " + tag); }
 }

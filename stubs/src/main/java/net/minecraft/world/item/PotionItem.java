@@ -1,4 +1,4 @@
-// Stand-in for the game's PotionItem (not served): drinking applies each effect of the potion to the drinker.
+// Stand-in for the game's PotionItem (not served).
 package net.minecraft.world.item;
 
 import net.minecraft.world.effect.MobEffectInstance;

@@ -1,4 +1,4 @@
-// Stand-in for the game's Level (not served): blocks, block entities with their tickers, entities, and the particles it was asked to show.
+// Stand-in for the game's Level (not served).
 package net.minecraft.world.level;
 
 import java.util.ArrayList;

@@ -22,6 +22,4 @@ public class Vec3 {
     public Vec3 m_82549_(Vec3 other) { return new Vec3(f_82479_ + other.f_82479_, f_82480_ + other.f_82480_, f_82481_ + other.f_82481_); }
     public Vec3 subtract(Vec3 other) { return m_82549_(other.m_82542_(-1, -1, -1)); }
     public double length() { return Math.sqrt(f_82479_ * f_82479_ + f_82480_ * f_82480_ + f_82481_ * f_82481_); }
-    @Override
-    public String toString() { return "(" + f_82479_ + ", " + f_82480_ + ", " + f_82481_ + ")"; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's EntityRenderersEvent (not served): registrations land in the client's renderer maps.
+// Stand-in for Forge's EntityRenderersEvent (not served).
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.Minecraft;

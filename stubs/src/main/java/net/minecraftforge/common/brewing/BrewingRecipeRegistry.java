@@ -1,4 +1,4 @@
-// Stand-in for Forge's BrewingRecipeRegistry (not served): recipes added at setup, answered as a brewing stand asks.
+// Stand-in for Forge's BrewingRecipeRegistry (not served).
 package net.minecraftforge.common.brewing;
 
 import java.util.ArrayList;

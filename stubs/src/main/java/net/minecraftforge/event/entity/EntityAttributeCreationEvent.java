@@ -1,4 +1,4 @@
-// Stand-in for Forge's EntityAttributeCreationEvent (not served): what is put here becomes the type's default attributes.
+// Stand-in for Forge's EntityAttributeCreationEvent (not served).
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.EntityType;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's IEventBus (not served): static @SubscribeEvent methods of registered classes get the events whose type they take.
+// Stand-in for Forge's IEventBus (not served).
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;

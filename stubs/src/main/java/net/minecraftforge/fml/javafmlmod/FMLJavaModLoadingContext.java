@@ -1,4 +1,4 @@
-// Stand-in for Forge's FMLJavaModLoadingContext (not served): the loader sets it while it constructs each mod.
+// Stand-in for Forge's FMLJavaModLoadingContext (not served).
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.IEventBus;

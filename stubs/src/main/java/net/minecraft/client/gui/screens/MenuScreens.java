@@ -1,4 +1,4 @@
-// Stand-in for the game's MenuScreens (not served): which screen opens for which menu type.
+// Stand-in for the game's MenuScreens (not served).
 package net.minecraft.client.gui.screens;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the game's ModelLayers (not served): the player model layer.
+// Stand-in for the game's ModelLayers (not served).
 package net.minecraft.client.model.geom;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for the game's EntityRenderer (not served); drawing is not rebuilt, the texture it names is what shows.
+// Stand-in for the game's EntityRenderer (not served).
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for the game's HumanoidMobRenderer (not served): a mob drawn with a humanoid model and a shadow.
+// Stand-in for the game's HumanoidMobRenderer (not served).
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.PlayerModel;

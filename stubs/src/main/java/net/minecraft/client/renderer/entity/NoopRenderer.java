@@ -1,4 +1,4 @@
-// Stand-in for the game's NoopRenderer (not served): a renderer that draws nothing.
+// Stand-in for the game's NoopRenderer (not served).
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.resources.ResourceLocation;

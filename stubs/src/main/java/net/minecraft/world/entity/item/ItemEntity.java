@@ -1,4 +1,4 @@
-// Stand-in for the game's ItemEntity (not served): an item lying in the world, picked up by a player who touches it.
+// Stand-in for the game's ItemEntity (not served).
 package net.minecraft.world.entity.item;
 
 import net.minecraft.nbt.CompoundTag;

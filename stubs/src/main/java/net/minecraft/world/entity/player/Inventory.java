@@ -1,4 +1,4 @@
-// Stand-in for the game's player Inventory (not served): 36 main slots (0-8 the hotbar), then 4 armour slots and the offhand.
+// Stand-in for the game's player Inventory (not served).
 package net.minecraft.world.entity.player;
 
 import net.minecraft.core.NonNullList;

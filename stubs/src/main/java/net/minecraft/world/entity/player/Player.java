@@ -1,4 +1,4 @@
-// Stand-in for the game's Player (not served): a named living entity with an inventory, equipment and an open menu.
+// Stand-in for the game's Player (not served).
 package net.minecraft.world.entity.player;
 
 import com.mojang.authlib.GameProfile;

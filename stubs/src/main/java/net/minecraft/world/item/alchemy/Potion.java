@@ -1,4 +1,4 @@
-// Stand-in for the game's Potion (not served): a named set of effect instances.
+// Stand-in for the game's Potion (not served).
 package net.minecraft.world.item.alchemy;
 
 import java.util.List;

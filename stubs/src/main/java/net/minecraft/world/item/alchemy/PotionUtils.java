@@ -1,4 +1,4 @@
-// Stand-in for the game's PotionUtils (not served): a stack's potion and custom effects live in its tag, its colour comes from CustomPotionColor or its effects.
+// Stand-in for the game's PotionUtils (not served).
 package net.minecraft.world.item.alchemy;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the game's Potions (not served): the vanilla potions the mods name.
+// Stand-in for the game's Potions (not served).
 package net.minecraft.world.item.alchemy;
 
 import net.minecraft.core.registries.BuiltInRegistries;

@@ -1,4 +1,4 @@
-// Stand-in for the game's Ingredient (not served): matches stacks by item.
+// Stand-in for the game's Ingredient (not served).
 package net.minecraft.world.item.crafting;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ParallelDispatchEvent (not served): work enqueued here is run by the loader after the event.
+// Stand-in for Forge's ParallelDispatchEvent (not served).
 package net.minecraftforge.fml.event.lifecycle;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the game's AbstractContainerScreen (not served): a menu's screen; it draws the background, then the labels, and knows the slot under the mouse.
+// Stand-in for the game's AbstractContainerScreen (not served).
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.GuiGraphics;

@@ -1,4 +1,4 @@
-// Stand-in for the game's AttributeInstance (not served): a base value and the modifiers on it.
+// Stand-in for the game's AttributeInstance (not served).
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the game's AttributeSupplier (not served): the base values of a type's attributes.
+// Stand-in for the game's AttributeSupplier (not served).
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.LinkedHashMap;

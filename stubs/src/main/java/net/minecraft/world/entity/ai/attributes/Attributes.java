@@ -1,4 +1,4 @@
-// Stand-in for the game's Attributes (not served): the vanilla attributes the mods name.
+// Stand-in for the game's Attributes (not served).
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attributes {

@@ -1,4 +1,4 @@
-// Stand-in for the game's DefaultAttributes (not served): the attributes each entity type starts with.
+// Stand-in for the game's DefaultAttributes (not served).
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.HashMap;

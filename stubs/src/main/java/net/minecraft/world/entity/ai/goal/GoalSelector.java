@@ -1,4 +1,4 @@
-// Stand-in for the game's GoalSelector (not served): goals by priority; a goal runs while it can.
+// Stand-in for the game's GoalSelector (not served).
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.HashSet;

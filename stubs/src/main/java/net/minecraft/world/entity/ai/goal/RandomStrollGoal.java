@@ -1,4 +1,4 @@
-// Stand-in for the game's RandomStrollGoal (not served): now and then walks toward a random nearby point.
+// Stand-in for the game's RandomStrollGoal (not served).
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.PathfinderMob;

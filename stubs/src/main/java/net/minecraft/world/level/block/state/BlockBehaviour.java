@@ -1,4 +1,4 @@
-// Stand-in for the game's BlockBehaviour (not served): what a block does when used, removed or drawn.
+// Stand-in for the game's BlockBehaviour (not served).
 package net.minecraft.world.level.block.state;
 
 import java.util.function.ToIntFunction;

@@ -1,4 +1,4 @@
-// Stand-in for the game's BlockState (not served): a block without properties.
+// Stand-in for the game's BlockState (not served).
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.Block;
