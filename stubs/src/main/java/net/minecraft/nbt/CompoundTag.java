@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class CompoundTag implements Tag {
     private final Map<String, Object> values = new LinkedHashMap<>();
@@ -38,7 +37,6 @@ public class CompoundTag implements Tag {
 
     public boolean contains(String key) { return values.containsKey(key); }
     public void remove(String key) { values.remove(key); }
-    public Set<String> keys() { return values.keySet(); }
     @Override
     public CompoundTag copy() {
         CompoundTag copy = new CompoundTag();

@@ -2,6 +2,5 @@
 package net.minecraft.client.gui;
 
 public class Font {
-    public final int lineHeight = 9;
     public int m_92895_(String text) { return text.length() * 6; }
 }

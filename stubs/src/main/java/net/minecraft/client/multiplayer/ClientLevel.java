@@ -1,8 +1,6 @@
 // Stand-in for the game's ClientLevel (not served).
 package net.minecraft.client.multiplayer;
 
-import java.util.ArrayList;
-import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
@@ -11,7 +9,6 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class ClientLevel extends Level {
-    public final List<BlockPos> rerendered = new ArrayList<>();
     public ClientLevel() { super(true); }
 
     public void handle(Packet packet) {
@@ -24,5 +21,6 @@ public class ClientLevel extends Level {
     @Override
     public boolean m_7967_(net.minecraft.world.entity.Entity entity) { return false; }
     @Override
-    public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) { rerendered.add(pos); }
+    /** The game redraws the block here; drawing is not rebuilt. */
+    public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) { }
 }

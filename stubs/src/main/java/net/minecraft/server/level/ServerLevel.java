@@ -2,7 +2,6 @@
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
-import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
@@ -15,19 +14,12 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class ServerLevel extends Level {
-    public final List<ServerPlayer> players = new ArrayList<>();
     public ClientLevel client;
     public ServerLevel() { super(false); }
     @Override
     public void setBlock(BlockPos pos, BlockState state) {
         super.setBlock(pos, state);
         if (client != null) client.setBlock(pos, state);
-    }
-
-    @Override
-    public boolean m_7967_(Entity entity) {
-        if (entity instanceof ServerPlayer player) players.add(player);
-        return super.m_7967_(entity);
     }
 
     @Override
@@ -45,9 +37,12 @@ public class ServerLevel extends Level {
     @Override
     public void tick() {
         super.tick();
-        for (ServerPlayer player : players) {
-            for (Entity entity : new ArrayList<>(entities)) { if (entity instanceof ItemEntity item && !item.isRemoved() && item.position().subtract(player.position()).length() <= 1.5) item.m_6123_(player); }
-            Minecraft client = Minecraft.m_91087_();
+        Minecraft client = Minecraft.m_91087_();
+        for (Entity entity : new ArrayList<>(entities)) {
+            if (!(entity instanceof ServerPlayer player)) continue;
+            for (Entity near : new ArrayList<>(entities)) {
+                if (near instanceof ItemEntity item && !item.isRemoved() && item.position().subtract(player.position()).length() <= 1.5) item.m_6123_(player);
+            }
             if (player.containerMenu != null && client != null && client.f_91074_ != null && client.f_91074_.connection == player
                     && client.f_91074_.containerMenu != null) { player.containerMenu.syncTo(client.f_91074_.containerMenu); }
         }

@@ -67,7 +67,6 @@ public abstract class Entity {
     public void m_146915_(boolean glowing) { this.glowing = glowing; }
     public boolean isCurrentlyGlowing() { return glowing; }
     public void m_6593_(Component name) { customName = name; }
-    public Component getCustomName() { return customName; }
     public void m_20340_(boolean visible) { customNameVisible = visible; }
     public Component m_7755_() { return customName != null ? customName : Component.m_237115_(type.getDescriptionId()); }
     public void m_146870_() { removed = true; }

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import net.minecraft.nbt.CompoundTag;
@@ -41,7 +40,6 @@ public abstract class LivingEntity extends Entity {
         return instance.getValue();
     }
 
-    public float getHealth() { return health; }
 
     public boolean addEffect(MobEffectInstance effect) {
         MobEffectInstance old = activeEffects.put(effect.m_19544_(), effect);
@@ -50,8 +48,6 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    public boolean hasEffect(MobEffect effect) { return activeEffects.containsKey(effect); }
-    public Collection<MobEffectInstance> getActiveEffects() { return activeEffects.values(); }
     @Override
     public void m_8119_() {
         super.m_8119_();

@@ -29,7 +29,6 @@ public final class ItemStack {
     public Item m_41720_() { return m_41619_() ? Items.AIR : item; }
     public boolean m_150930_(Item other) { return m_41720_() == other; }
     public int m_41613_() { return m_41619_() ? 0 : count; }
-    public void setCount(int count) { this.count = count; }
     public void m_41769_(int amount) { count += amount; }
     public void m_41774_(int amount) { count -= amount; }
 

@@ -12,7 +12,6 @@ public class Screen {
     public int f_96544_;
     protected Font f_96547_;
     protected Screen(Component title) { this.f_96539_ = title; }
-    public Component getTitle() { return f_96539_; }
 
     public final void init(Minecraft minecraft, int width, int height) {
         f_96547_ = minecraft.font;

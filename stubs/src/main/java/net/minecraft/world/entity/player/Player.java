@@ -51,8 +51,6 @@ public abstract class Player extends LivingEntity {
         return state.m_60734_().m_6227_(state, m_9236_(), pos, this, InteractionHand.MAIN_HAND, new BlockHitResult(pos));
     }
 
-    public void useHeldItem() { m_6844_(EquipmentSlot.MAINHAND).finishUsingItem(m_9236_(), this); }
-
     public void closeContainer() {
         if (containerMenu != null) containerMenu.m_6877_(this);
         containerMenu = null;

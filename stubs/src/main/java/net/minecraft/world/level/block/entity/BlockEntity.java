@@ -13,7 +13,6 @@ public class BlockEntity {
     protected Level f_58857_;
     protected final BlockPos f_58858_;
     private final BlockState blockState;
-    private boolean changed;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         this.type = type;
@@ -37,9 +36,9 @@ public class BlockEntity {
         return tag;
     }
 
-    public void m_6596_() { changed = true; }
-    public boolean isChanged() { return changed; }
-    public static void m_155232_(Level level, BlockPos pos, BlockState state) { if (level.m_7702_(pos) != null) level.m_7702_(pos).changed = true; }
+    /** The game marks the chunk for saving here; the stand-in keeps no chunks. */
+    public void m_6596_() { }
+    public static void m_155232_(Level level, BlockPos pos, BlockState state) { }
     public CompoundTag m_5995_() { return new CompoundTag(); }
     public Packet m_58483_() { return null; }
     public void onDataPacket(ClientboundBlockEntityDataPacket packet) { if (packet.tag() != null) m_142466_(packet.tag()); }
