@@ -7,8 +7,6 @@ import net.minecraft.world.item.ItemStack;
 
 public class SimpleContainer implements Container {
     private final NonNullList<ItemStack> items;
-    protected NonNullList<ItemStack> items() { return items; }
-
     public SimpleContainer(int size) { items = NonNullList.m_122780_(size, ItemStack.f_41583_); }
     @Override
     public int m_6643_() { return items.size(); }

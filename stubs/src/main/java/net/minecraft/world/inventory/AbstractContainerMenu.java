@@ -2,6 +2,7 @@
 package net.minecraft.world.inventory;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.Container;
@@ -35,10 +36,17 @@ public abstract class AbstractContainerMenu {
     public void m_6877_(Player player) { }
 
     protected boolean m_38903_(ItemStack stack, int start, int end, boolean reverse) {
+        List<Slot> range = new ArrayList<>(f_38839_.subList(start, end));
+        if (reverse) Collections.reverse(range);
+        return moveInto(stack, range);
+    }
+
+    /** Moves what it can of stack into the slots in order: first onto matching stacks, then into empty slots that take it. */
+    public static boolean moveInto(ItemStack stack, List<Slot> slots) {
         boolean moved = false;
         for (int pass = 0; pass < 2; pass++) {
-            for (int n = 0; n < end - start && !stack.m_41619_(); n++) {
-                Slot slot = f_38839_.get(reverse ? end - 1 - n : start + n);
+            for (Slot slot : slots) {
+                if (stack.m_41619_()) break;
                 ItemStack current = slot.m_7993_();
                 int limit = slot.getMaxStackSize(stack);
                 if (pass == 0 && !current.m_41619_() && ItemStack.m_150942_(current, stack) && current.m_41613_() < limit) {

@@ -1,9 +1,11 @@
 // Stand-in for the game's player Inventory (not served).
 package net.minecraft.world.entity.player;
 
-import net.minecraft.core.NonNullList;
+import java.util.stream.IntStream;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
 public class Inventory extends SimpleContainer {
@@ -15,21 +17,9 @@ public class Inventory extends SimpleContainer {
         this.f_35978_ = player;
     }
 
-    /** Merges into matching main stacks, then fills empty main slots; true when all of it went in. */
+    /** Moves the stack into the main slots as a menu would; true when all of it went in. */
     public boolean add(ItemStack stack) {
-        NonNullList<ItemStack> items = items();
-        for (int pass = 0; pass < 2; pass++) {
-            for (int i = 0; i < 36 && !stack.m_41619_(); i++) {
-                ItemStack slot = items.get(i);
-                if (pass == 0 && !slot.m_41619_() && ItemStack.m_150942_(slot, stack)) {
-                    int moved = Math.min(stack.m_41613_(), slot.m_41741_() - slot.m_41613_());
-                    slot.m_41769_(moved);
-                    stack.m_41774_(moved);
-                } else if (pass == 1 && slot.m_41619_()) {
-                    items.set(i, stack.split(stack.m_41741_()));
-                }
-            }
-        }
+        AbstractContainerMenu.moveInto(stack, IntStream.range(0, 36).mapToObj(i -> new Slot(this, i, 0, 0)).toList());
         return stack.m_41619_();
     }
 
