@@ -2,6 +2,7 @@ package net.drameto.auto_pickup_filter;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.FileReader;
@@ -142,7 +143,7 @@ public class PickupFilterManager {
     }
 
     public static void toggleBlacklist(Item item) {
-        if (isBlacklisted(item)) {
+        if (blacklistedItems.contains(BuiltInRegistries.f_257033_.m_7981_(item).toString())) {
             removeFromBlacklist(item);
         } else {
             addToBlacklist(item);
@@ -170,7 +171,7 @@ public class PickupFilterManager {
                 blacklistedItems.clear();
                 blacklistedItems.addAll(loaded);
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             // Silent fail
         }
     }

@@ -78,6 +78,10 @@ class AutoPickupFilterTest {
         assertEquals(java.util.Set.of("minecraft:f_42047_"), PickupFilterManager.getBlacklistedItems());
         assertTrue(serverBlocks(game.serverPlayer(), new ItemStack(Items.f_42047_)));
         assertFalse(serverBlocks(game.serverPlayer(), new ItemStack(Items.f_42593_)));
+
+        Files.writeString(FILE, "{bad");
+        ClientPlayerEvent.CLIENT_PLAYER_JOIN.invoker().join(game.player());
+        assertEquals(java.util.Set.of("minecraft:f_42047_"), PickupFilterManager.getBlacklistedItems(), "a malformed file keeps the list");
     }
 
     @Test
@@ -132,6 +136,7 @@ class AutoPickupFilterTest {
         ItemEntity other = drop(new ItemStack(Items.f_42414_, 2));
         game.tick();
         assertFalse(listed.isRemoved());
+        assertEquals(3, listed.m_32055_().m_41613_());
         assertTrue(other.isRemoved());
         assertEquals(before + 2, count(new ItemStack(Items.f_42414_)));
 

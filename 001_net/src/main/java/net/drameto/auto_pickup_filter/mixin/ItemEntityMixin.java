@@ -13,7 +13,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public class ItemEntityMixin {
     @Inject(
         method = "m_6123_(Lnet/minecraft/world/entity/player/Player;)V",
-        at = @At(value = "INVOKE", target = "Lnet/minecraft/world/entity/player/Player;m_7938_(Lnet/minecraft/world/entity/Entity;I)V"),
+        at = @At("HEAD"),
         cancellable = true
     )
     private void onPlayerTouch(Player player, org.spongepowered.asm.mixin.injection.callback.CallbackInfo ci) {

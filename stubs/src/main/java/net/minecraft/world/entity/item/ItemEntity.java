@@ -22,8 +22,9 @@ public class ItemEntity extends Entity {
 
     public void m_6123_(Player player) {
         if (m_9236_().f_46443_ || item.m_41619_()) return;
-        player.m_7938_(this, item.m_41613_());
+        int count = item.m_41613_();
         player.m_150109_().add(item);
+        player.m_7938_(this, count);
         if (item.m_41619_()) m_146870_();
     }
 
