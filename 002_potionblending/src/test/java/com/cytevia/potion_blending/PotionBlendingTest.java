@@ -151,7 +151,7 @@ class PotionBlendingTest {
         game.client().f_91080_.m_88315_(graphics, 0, 0, 0);
         List<String> drawn = graphics.drawn.stream().map(d -> d.kind() + " " + d.what() + " " + d.x() + " " + d.y() + " " + java.util.Arrays.toString(d.more())).toList();
         assertTrue(drawn.contains("blit potion_blending:texture/gui/potion_blending_stand.png 125 37 [0, 0, 176, 166]"), drawn::toString);
-        assertTrue(drawn.stream().anyMatch(d -> d.startsWith("blit minecraft:textures/gui/container/brewing_stand.png 180 ")), "fuel bar");
+        assertTrue(drawn.contains("blit minecraft:textures/gui/container/brewing_stand.png 180 101 [176, 29, 18, 4]"), "fuel bar");
         assertTrue(drawn.contains("text Potion 39 6 [4210752]") && drawn.contains("text Combiner 99 6 [4210752]"), drawn::toString);
     }
 

@@ -63,9 +63,9 @@ public class PotionBlendingStandScreen extends AbstractContainerScreen<PotionBle
         int fuel = ((PotionBlendingStandMenu)this.f_97732_).getFuel();
         // Ceiling of 18 * fuel / 20, clamped to the 18-pixel bar. Fuel 1 gives 1 pixel, 10 gives
         // 9, and 20 or more gives 18.
-        int fuelHeight = Mth.m_14045_((18 * fuel + 20 - 1) / 20, 0, 18);
-        if (fuelHeight > 0) {
-            guiGraphics.m_280218_(FUEL_LENGTH_TEXTURE, i + 55, j + 64, 176, 29, 18, fuelHeight);
+        int fuelLength = Mth.m_14045_((18 * fuel + 20 - 1) / 20, 0, 18);
+        if (fuelLength > 0) {
+            guiGraphics.m_280218_(FUEL_LENGTH_TEXTURE, i + 55, j + 64, 176, 29, fuelLength, 4);
         }
 
         int brewTime = ((PotionBlendingStandMenu)this.f_97732_).getBrewTime();
