@@ -8,6 +8,7 @@ import net.minecraft.world.item.alchemy.PotionUtils;
 import net.minecraft.world.item.alchemy.Potions;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
+import net.minecraftforge.common.crafting.StrictNBTIngredient;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -31,56 +32,56 @@ public class PotionBrewingRegistry {
         event.enqueueWork(() -> {
             // Smoke Potion
             BrewingRecipeRegistry.addRecipe(
-                Ingredient.m_43927_(PotionUtils.m_43549_(new ItemStack(Items.f_42589_), Potions.f_43602_)),
+                StrictNBTIngredient.of(PotionUtils.m_43549_(new ItemStack(Items.f_42589_), Potions.f_43602_)),
                 Ingredient.m_43929_(Items.f_42414_),
                 PotionUtils.m_43549_(new ItemStack(Items.f_42589_), ModPotions.SMOKE.get())
             );
 
             // Decoy Potion
             BrewingRecipeRegistry.addRecipe(
-                Ingredient.m_43927_(PotionUtils.m_43549_(new ItemStack(Items.f_42589_), Potions.f_43602_)),
+                StrictNBTIngredient.of(PotionUtils.m_43549_(new ItemStack(Items.f_42589_), Potions.f_43602_)),
                 Ingredient.m_43929_(Items.f_42047_),
                 PotionUtils.m_43549_(new ItemStack(Items.f_42589_), ModPotions.DECOY.get())
             );
 
             // Knockback
             BrewingRecipeRegistry.addRecipe(
-                Ingredient.m_43927_(PotionUtils.m_43549_(new ItemStack(Items.f_42589_), Potions.f_43602_)),
+                StrictNBTIngredient.of(PotionUtils.m_43549_(new ItemStack(Items.f_42589_), Potions.f_43602_)),
                 Ingredient.m_43929_(Items.f_41996_),
                 PotionUtils.m_43549_(new ItemStack(Items.f_42589_), ModPotions.KNOCKBACK.get())
             );
 
             // Phantom Armor
             BrewingRecipeRegistry.addRecipe(
-                Ingredient.m_43927_(PotionUtils.m_43549_(new ItemStack(Items.f_42589_), Potions.f_43602_)),
+                StrictNBTIngredient.of(PotionUtils.m_43549_(new ItemStack(Items.f_42589_), Potions.f_43602_)),
                 Ingredient.m_43929_(Items.f_41999_),
                 PotionUtils.m_43549_(new ItemStack(Items.f_42589_), ModPotions.PHANTOM_ARMOR.get())
             );
 
             // Paralysis
             BrewingRecipeRegistry.addRecipe(
-                Ingredient.m_43927_(PotionUtils.m_43549_(new ItemStack(Items.f_42589_), Potions.f_43602_)),
+                StrictNBTIngredient.of(PotionUtils.m_43549_(new ItemStack(Items.f_42589_), Potions.f_43602_)),
                 Ingredient.m_43929_(Items.f_42518_),
                 PotionUtils.m_43549_(new ItemStack(Items.f_42589_), ModPotions.PARALYSIS.get())
             );
 
             // Projectile Rebound
             BrewingRecipeRegistry.addRecipe(
-                Ingredient.m_43927_(PotionUtils.m_43549_(new ItemStack(Items.f_42589_), Potions.f_43602_)),
+                StrictNBTIngredient.of(PotionUtils.m_43549_(new ItemStack(Items.f_42589_), Potions.f_43602_)),
                 Ingredient.m_43929_(Items.f_42412_),
                 PotionUtils.m_43549_(new ItemStack(Items.f_42589_), ModPotions.PROJECTILE_REBOUND.get())
             );
 
             // Heat Mark
             BrewingRecipeRegistry.addRecipe(
-                Ingredient.m_43927_(PotionUtils.m_43549_(new ItemStack(Items.f_42589_), Potions.f_43602_)),
+                StrictNBTIngredient.of(PotionUtils.m_43549_(new ItemStack(Items.f_42589_), Potions.f_43602_)),
                 Ingredient.m_43929_(Items.f_42522_),
                 PotionUtils.m_43549_(new ItemStack(Items.f_42589_), ModPotions.HEAT_MARK.get())
             );
 
             // Black Stain
             BrewingRecipeRegistry.addRecipe(
-                Ingredient.m_43927_(PotionUtils.m_43549_(new ItemStack(Items.f_42589_), Potions.f_43602_)),
+                StrictNBTIngredient.of(PotionUtils.m_43549_(new ItemStack(Items.f_42589_), Potions.f_43602_)),
                 Ingredient.m_43929_(Items.f_42532_),
                 PotionUtils.m_43549_(new ItemStack(Items.f_42589_), ModPotions.BLACK_STAIN.get())
             );

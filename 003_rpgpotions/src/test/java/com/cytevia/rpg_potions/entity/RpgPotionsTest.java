@@ -68,6 +68,7 @@ class RpgPotionsTest {
         }
         assertTrue(BrewingRecipeRegistry.getOutput(awkward, new ItemStack(Items.f_42593_)).m_41619_());
         assertTrue(BrewingRecipeRegistry.getOutput(new ItemStack(Items.f_42593_), new ItemStack(Items.f_42414_)).m_41619_());
+        assertTrue(BrewingRecipeRegistry.getOutput(new ItemStack(Items.f_42589_), new ItemStack(Items.f_42414_)).m_41619_(), "only the awkward potion");
     }
 
     @Test
@@ -118,6 +119,8 @@ class RpgPotionsTest {
         assertTrue(player.isCurrentlyGlowing());
         for (int i = 0; i < 200; i++) game.tick();
         assertEquals(0.1, player.getAttributeValue(Attributes.f_22279_), 1e-9);
+        for (int i = 0; i < 400; i++) game.tick();
+        assertFalse(player.isCurrentlyGlowing());
         player.m_20256_(Vec3.ZERO);
     }
 

@@ -9,6 +9,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 
 public class MobEffect {
@@ -42,9 +43,9 @@ public class MobEffect {
         });
     }
 
-    public void removeAttributeModifiers(LivingEntity entity) {
+    public void m_6386_(LivingEntity entity, AttributeMap attributes, int amplifier) {
         modifiers.forEach((attribute, modifier) -> {
-            AttributeInstance instance = entity.getAttributes().getInstance(attribute);
+            AttributeInstance instance = attributes.getInstance(attribute);
             if (instance != null) instance.removeModifier(modifier.id());
         });
     }

@@ -43,7 +43,7 @@ public abstract class LivingEntity extends Entity {
 
     public boolean addEffect(MobEffectInstance effect) {
         MobEffectInstance old = activeEffects.put(effect.m_19544_(), effect);
-        if (old != null) old.m_19544_().removeAttributeModifiers(this);
+        if (old != null) old.m_19544_().m_6386_(this, attributes, old.m_19564_());
         effect.m_19544_().addAttributeModifiers(this, effect.m_19564_());
         return true;
     }
@@ -54,7 +54,7 @@ public abstract class LivingEntity extends Entity {
         for (MobEffectInstance effect : new ArrayList<>(activeEffects.values())) {
             if (!effect.tick(this)) {
                 activeEffects.remove(effect.m_19544_());
-                effect.m_19544_().removeAttributeModifiers(this);
+                effect.m_19544_().m_6386_(this, attributes, effect.m_19564_());
             }
         }
         if (!m_9236_().f_46443_) serverAiStep();
