@@ -135,8 +135,7 @@ public class JeiInputHandler {
     private static void handleJeiItemClick(Minecraft minecraft) {
         // Check if I key is pressed
         long windowHandle = minecraft.m_91268_().m_85439_();
-        int iKeyState = GLFW.glfwGetKey(windowHandle, GLFW.GLFW_KEY_I);
-        boolean isIPressed = iKeyState == GLFW.GLFW_PRESS;
+        boolean isIPressed = GLFW.glfwGetKey(windowHandle, GLFW.GLFW_KEY_I) == GLFW.GLFW_PRESS;
         
         // Detect key press (not held)
         if (isIPressed && !wasIPressed) {

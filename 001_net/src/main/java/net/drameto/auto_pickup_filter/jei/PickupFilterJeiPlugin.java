@@ -14,7 +14,7 @@ import net.drameto.auto_pickup_filter.client.JeiInputHandler;
 /**
  * JEI插件主类 - 负责插件注册和初始化
  */
-@mezz.jei.api.JeiPlugin
+@JeiPlugin
 public class PickupFilterJeiPlugin implements IModPlugin {
     
     private static final ResourceLocation PLUGIN_ID = new ResourceLocation("auto_pickup_filter", "jei_plugin");

@@ -16,9 +16,9 @@ public class ItemEntityMixin {
         at = @At("HEAD"),
         cancellable = true
     )
-    private void onPlayerTouch(Player player, org.spongepowered.asm.mixin.injection.callback.CallbackInfo ci) {
+    private void onPlayerTouch(Player player, CallbackInfo ci) {
         ItemEntity itemEntity = (ItemEntity)(Object)this;
-        if (net.drameto.auto_pickup_filter.PickupFilterManager.isBlacklistedForPlayer(player, itemEntity.m_32055_())) {
+        if (PickupFilterManager.isBlacklistedForPlayer(player, itemEntity.m_32055_())) {
             ci.cancel();
         }
     }

@@ -42,7 +42,7 @@ public class NetworkHandler {
     public static void sendBlacklistToServer() {
         try {
             SyncBlacklistPacket packet = new SyncBlacklistPacket(PickupFilterManager.getBlacklistedItems());
-            FriendlyByteBuf buf = new FriendlyByteBuf(io.netty.buffer.Unpooled.buffer());
+            FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
             SyncBlacklistPacket.write(buf, packet);
             
             // 发送到服务器
@@ -55,7 +55,7 @@ public class NetworkHandler {
     public static void sendOverrideToServer(boolean override) {
         try {
             SyncOverridePacket packet = new SyncOverridePacket(override);
-            FriendlyByteBuf buf = new FriendlyByteBuf(io.netty.buffer.Unpooled.buffer());
+            FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
             SyncOverridePacket.write(buf, packet);
             
             // 发送到服务器

@@ -20,7 +20,7 @@ public class Auto_pickup_filterForgeClient {
         KeybindHandler.init();
         TooltipHandler.init();
 
-        ClientPlayerEvent.CLIENT_PLAYER_JOIN.register((ClientPlayerEvent.ClientPlayerJoin) player -> {
+        ClientPlayerEvent.CLIENT_PLAYER_JOIN.register(player -> {
             PickupFilterManager.reload();
             NetworkHandler.sendBlacklistToServer();
         });
