@@ -9,7 +9,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 
 public class ModCreativeTabs {
 
@@ -22,9 +21,9 @@ public class ModCreativeTabs {
             "potion_blending",
             () -> CreativeModeTab.m_257815_(CreativeModeTab.Row.TOP, 0)
                     .m_257941_(Component.m_237115_("itemGroup.potion_blending"))
-                    .m_257737_(() -> new ItemStack((ItemLike) ModBlocks.POTION_BLENDING_STAND.get()))
+                    .m_257737_(() -> new ItemStack(ModBlocks.POTION_BLENDING_STAND.get()))
                     .m_257501_((parameters, output) -> {
-                        output.m_246326_((ItemLike) ModBlocks.POTION_BLENDING_STAND.get());
+                        output.m_246326_(ModBlocks.POTION_BLENDING_STAND.get());
                     })
                     .m_257652_()
     );

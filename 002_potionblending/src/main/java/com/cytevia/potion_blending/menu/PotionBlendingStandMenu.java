@@ -71,7 +71,7 @@ public class PotionBlendingStandMenu extends AbstractContainerMenu {
      */
     public ItemStack m_7648_(Player player, int index) {
         ItemStack itemStack = ItemStack.f_41583_;
-        Slot slot = (Slot)this.f_38839_.get(index);
+        Slot slot = this.f_38839_.get(index);
         if (slot != null && slot.m_6657_()) {
             ItemStack slotStack = slot.m_7993_();
             itemStack = slotStack.m_41777_();
@@ -83,7 +83,7 @@ public class PotionBlendingStandMenu extends AbstractContainerMenu {
                 }
                 slot.m_40234_(slotStack, itemStack);
             } else if (index >= 5 && index < 41) {
-                // Potions go to inputs 0-2 and Items.f_42593_ to fuel slot 3. Anything else moves
+                // Potions go to inputs 0-2 and blaze powder to fuel slot 3. Anything else moves
                 // between the main inventory and the hotbar.
                 if (this.isPotion(slotStack)) {
                     if (!this.m_38903_(slotStack, SLOT_INPUT_1, SLOT_FUEL, false)) {

@@ -57,32 +57,32 @@ public class PotionBlendingStandScreen extends AbstractContainerScreen<PotionBle
     }
 
     protected void m_7286_(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY) {
-        int i = (this.f_96543_ - this.f_97726_) / 2;
-        int j = (this.f_96544_ - this.f_97727_) / 2;
-        guiGraphics.m_280218_(BREWING_STAND_LOCATION, i, j, 0, 0, this.f_97726_, this.f_97727_);
-        int fuel = ((PotionBlendingStandMenu)this.f_97732_).getFuel();
+        int x = (this.f_96543_ - this.f_97726_) / 2;
+        int y = (this.f_96544_ - this.f_97727_) / 2;
+        guiGraphics.m_280218_(BREWING_STAND_LOCATION, x, y, 0, 0, this.f_97726_, this.f_97727_);
+        int fuel = this.f_97732_.getFuel();
         // Ceiling of 18 * fuel / 20, clamped to the 18-pixel bar. Fuel 1 gives 1 pixel, 10 gives
         // 9, and 20 or more gives 18.
         int fuelLength = Mth.m_14045_((18 * fuel + 20 - 1) / 20, 0, 18);
         if (fuelLength > 0) {
-            guiGraphics.m_280218_(FUEL_LENGTH_TEXTURE, i + 55, j + 64, 176, 29, fuelLength, 4);
+            guiGraphics.m_280218_(FUEL_LENGTH_TEXTURE, x + 55, y + 64, 176, 29, fuelLength, 4);
         }
 
-        int brewTime = ((PotionBlendingStandMenu)this.f_97732_).getBrewTime();
+        int brewTime = this.f_97732_.getBrewTime();
         if (brewTime > 0) {
             // The arrow fills as brewTime counts down from 400. 400 gives 0 pixels, 200 gives 14
             // and 1 gives 27.
-            int brewProgress = (int)(28.0F * (1.0F - (float)brewTime / 400.0F));
+            int brewProgress = (int)(28.0F * (1.0F - brewTime / 400.0F));
             if (brewProgress > 0) {
-                guiGraphics.m_280218_(BREW_PROGRESS_TEXTURE, i + 97, j + 35, 176, 0, 9, brewProgress);
+                guiGraphics.m_280218_(BREW_PROGRESS_TEXTURE, x + 97, y + 35, 176, 0, 9, brewProgress);
             }
 
             // The index cycles 0..6 once every 14 ticks, and a length of 0 draws nothing.
-            brewProgress = BUBBLELENGTHS[brewTime / 2 % 7];
-            if (brewProgress > 0) {
+            int bubbleLength = BUBBLELENGTHS[brewTime / 2 % 7];
+            if (bubbleLength > 0) {
                 // Bubbles grow upward from the bottom of a 29-pixel area, so both screen y and
                 // texture v shift by 29 - length.
-                guiGraphics.m_280218_(BUBBLES_TEXTURE, i + 58, j + 34 + 29 - brewProgress, 185, 29 - brewProgress, 12, brewProgress);
+                guiGraphics.m_280218_(BUBBLES_TEXTURE, x + 58, y + 34 + 29 - bubbleLength, 185, 29 - bubbleLength, 12, bubbleLength);
             }
         }
 
